@@ -55,8 +55,7 @@ public class AppActivity extends Cocos2dxActivity {
 	WifiManager wifiMgr = (WifiManager) getSystemService(WIFI_SERVICE);
 	WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
 	int ip = wifiInfo.getIpAddress();
-	return new StringBuilder().append(ip & 0xFF).append(".").append((ip >>= 8) & 0xFF).append(".").append((ip >>= 8) & 0xFF)
-		.append(".").append((ip >>> 8) & 0xFF).toString();
+	return (ip & 0xFF) + "." + ((ip >>= 8) & 0xFF) + "." + ((ip >>= 8) & 0xFF) + "." + ((ip >>> 8) & 0xFF);
     }
 
     private static native boolean nativeIsDebug();
